@@ -78,6 +78,7 @@ public class BadBedMain extends JavaPlugin implements Listener
         this.getConfig().addDefault("BadBed", this.getDescription().getAuthors());
         this.getConfig().addDefault("banplayeronleave", false);
         this.getConfig().addDefault("leavemessage.sleep", "You left the game while sleeping.");
+        this.getConfig().options().copyDefaults(true);
         this.saveConfig();
     }
 }
