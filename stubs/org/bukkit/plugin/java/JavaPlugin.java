@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; the test hands the events to the handlers.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -30,7 +30,7 @@ public class BadBedMain extends JavaPlugin implements Listener
         // Rereads the file so config edits apply without a restart.
         reloadConfig();
         // Players leaving without having slept are banned or killed
-        if(!isinbed.get(p.getName())){
+        if(!isinbed.getOrDefault(p.getName(), false)){
             if (getConfig().getBoolean("banplayeronleave")){
                 p.setBanned(true);
             }

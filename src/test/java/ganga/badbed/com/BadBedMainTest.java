@@ -1,6 +1,6 @@
 package ganga.badbed.com;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
@@ -14,8 +14,6 @@ public class BadBedMainTest
         BadBedMain plugin = new BadBedMain();
         plugin.onEnable();
         Player sleeper = new Player("sleeper"), leaver = new Player("leaver");
-        plugin.PlayerSpawnEvent(new PlayerJoinEvent(sleeper));
-        plugin.PlayerSpawnEvent(new PlayerJoinEvent(leaver));
         sleeper.sleeping = true;
         plugin.PlayerBedEnter(new PlayerBedEnterEvent(sleeper));
         plugin.onPlayerQuit(new PlayerQuitEvent(leaver));
@@ -24,5 +22,8 @@ public class BadBedMainTest
         assertEquals("\u00a79You left the game while sleeping.", sleeper.kickMessage);
         plugin.onPlayerQuit(new PlayerQuitEvent(sleeper));
         assertEquals(20, sleeper.health, 0);
+        plugin.PlayerSpawnEvent(new PlayerJoinEvent(sleeper));
+        plugin.onPlayerQuit(new PlayerQuitEvent(sleeper));
+        assertEquals(0, sleeper.health, 0);
     }
 }
