@@ -42,7 +42,7 @@ public class BadBedMain extends JavaPlugin implements Listener
 
 
     @EventHandler
-    public void PlayerBedEnter(final PlayerBedEnterEvent e){
+    public void onPlayerBedEnter(final PlayerBedEnterEvent e){
        reloadConfig();
          final Player p = e.getPlayer();
          // Excludes this player from the count needed to skip the night.
@@ -66,7 +66,7 @@ public class BadBedMain extends JavaPlugin implements Listener
     }
 
     @EventHandler
-    public void PlayerSpawnEvent(final PlayerJoinEvent event){
+    public void onPlayerJoin(final PlayerJoinEvent event){
         final Player p = event.getPlayer();
         // Each join resets the flag, so a player must sleep again every session to leave
         // unpunished.

@@ -15,14 +15,14 @@ public class BadBedMainTest
         plugin.onEnable();
         Player sleeper = new Player("sleeper"), leaver = new Player("leaver");
         sleeper.sleeping = true;
-        plugin.PlayerBedEnter(new PlayerBedEnterEvent(sleeper));
+        plugin.onPlayerBedEnter(new PlayerBedEnterEvent(sleeper));
         plugin.onPlayerQuit(new PlayerQuitEvent(leaver));
         assertEquals(0, leaver.health, 0);
         Thread.sleep(4000);
         assertEquals("\u00a79You left the game while sleeping.", sleeper.kickMessage);
         plugin.onPlayerQuit(new PlayerQuitEvent(sleeper));
         assertEquals(20, sleeper.health, 0);
-        plugin.PlayerSpawnEvent(new PlayerJoinEvent(sleeper));
+        plugin.onPlayerJoin(new PlayerJoinEvent(sleeper));
         plugin.onPlayerQuit(new PlayerQuitEvent(sleeper));
         assertEquals(0, sleeper.health, 0);
     }
