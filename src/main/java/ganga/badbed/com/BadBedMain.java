@@ -67,10 +67,9 @@ public class BadBedMain extends JavaPlugin implements Listener
 
     @EventHandler
     public void onPlayerJoin(final PlayerJoinEvent event){
-        final Player p = event.getPlayer();
         // Each join resets the flag, so a player must sleep again every session to leave
         // unpunished.
-        isinbed.put(p.getName(),false);
+        isinbed.put(event.getPlayer().getName(),false);
     }
 
     private void loadConfig()
